@@ -1,0 +1,65 @@
+package com.talsalin.effect.custom;
+
+import com.talsalin.entity.damage.WcmDamageTypes;
+
+import net.minecraft.class_1291;
+import net.minecraft.class_1309;
+import net.minecraft.class_1310;
+import net.minecraft.class_4081;
+import net.minecraft.class_5131;
+
+public class WcmCursedStatusEffect extends class_1291 {
+    public WcmCursedStatusEffect(class_4081 category, int color) {
+        super(category, color);
+    }
+
+    @Override
+    public void method_5572(class_1309 entity, int amplifier) {
+        // This mirrors the blessed effect: undead heal and everything else takes NEGATIVE_MAGIC
+        // damage. The checks are complements, so exactly one branch runs per allowed tick.
+        if (entity.method_6046() == class_1310.field_6289) {
+            if (entity.method_6032() < entity.method_6063()) {
+                entity.method_6025(1.0f);
+            }
+        }
+        if (entity.method_6046() != class_1310.field_6289) {
+            entity.method_5643(WcmDamageTypes.of(entity.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), 1.0f);
+        }
+    }
+
+    @Override
+    public boolean method_5552(int duration, int amplifier) {
+        // Same schedule as the other neutral effects: every 25 ticks at amplifier 0, every tick
+        // from amplifier 5.
+        int i = 50 >> (amplifier + 1);
+        if (i > 0) {
+            return duration % i == 0;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public void method_5562(class_1309 entity, class_5131 attributes, int amplifier) {
+        // Only undead received the bonus absorption, so only they lose it
+        if (entity.method_6046() == class_1310.field_6289) {
+            entity.method_6073(entity.method_6067() - 16 * (amplifier + 1));
+        }
+        super.method_5562(entity, attributes, amplifier);
+    }
+
+    @Override
+    public void method_5555(class_1309 entity, class_5131 attributes, int amplifier) {
+        if (entity.method_6046() == class_1310.field_6289) {
+            // Undead gain 16 absorption per level, so amplifier 0 gives 16 and amplifier 1 gives
+            // 32. Removal subtracts the same amount.
+            entity.method_6073(entity.method_6067() + 16 * (amplifier + 1));
+        }
+        if (entity.method_6046() != class_1310.field_6289) {
+            // Non-undead take a single hit when the effect is applied. Amplifier 0 deals 2.5 and
+            // amplifier 1 deals 4.5.
+            entity.method_5643(WcmDamageTypes.of(entity.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float)((amplifier + 1) * 2 + 0.5));
+        }
+        super.method_5555(entity, attributes, amplifier);
+    }
+}

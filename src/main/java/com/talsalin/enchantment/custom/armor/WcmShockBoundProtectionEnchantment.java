@@ -1,0 +1,52 @@
+package com.talsalin.enchantment.custom.armor;
+
+import com.talsalin.entity.damage.WcmDamageTypes;
+
+import net.minecraft.class_1282;
+import net.minecraft.class_1304;
+import net.minecraft.class_1886;
+import net.minecraft.class_1887;
+
+/**
+ * Shock, flame and frost protections refuse each other from both sides. Each returns 10×level, and
+ * 5 more from the method after it, e.g. level 7 gives 70 and 75.
+ */
+public class WcmShockBoundProtectionEnchantment extends class_1887 {
+    public WcmShockBoundProtectionEnchantment() {
+        super(class_1887.class_1888.field_9090, class_1886.field_9068, new class_1304[]{class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166});
+    }
+
+    @Override
+    public int method_8182(int level) {
+        return 10 * level;
+    }
+
+    @Override
+    public int method_20742(int level) {
+        return this.method_8182(level) + 5;
+    }
+
+    @Override
+    public int method_8183() {
+        return 7;
+    }
+
+    @Override
+    public boolean method_8180(class_1887 other) {
+        // Flame and frost are refused here; anything else falls through to the parent check.
+        if (other instanceof WcmFlameBoundProtectionEnchantment || other instanceof WcmFrostBoundProtectionEnchantment) {
+            return false;
+        }
+        return super.method_8180(other);
+    }
+
+    @Override
+    public int method_8181(int level, class_1282 source) {
+        // Only the SHOCK_MAGIC type counts, at 2 per level, e.g. level 4 gives 8; every other
+        // source gives 0.
+        if (source.method_49708(WcmDamageTypes.SHOCK_MAGIC)) {
+            return level * 2;
+        }
+        return 0;
+    }
+}

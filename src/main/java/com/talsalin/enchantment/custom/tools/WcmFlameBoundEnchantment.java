@@ -1,0 +1,93 @@
+package com.talsalin.enchantment.custom.tools;
+
+import com.talsalin.effect.WcmEffects;
+import com.talsalin.enchantment.WcmEnchantments;
+
+import java.util.Random;
+
+import net.minecraft.class_1293;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
+import net.minecraft.class_1743;
+import net.minecraft.class_1753;
+import net.minecraft.class_1764;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1829;
+import net.minecraft.class_1835;
+import net.minecraft.class_1886;
+import net.minecraft.class_1887;
+import net.minecraft.class_1890;
+import net.minecraft.class_3414;
+import net.minecraft.class_3417;
+
+/**
+ * Elemental bound that marks targets with the Scorched effect. It excludes Frost and Shock bound.
+ */
+public class WcmFlameBoundEnchantment extends class_1887 {
+    public WcmFlameBoundEnchantment() {
+        super(class_1887.class_1888.field_9090, class_1886.field_9074, new class_1304[] { class_1304.field_6173 });
+    }
+
+    /**
+     * Level 3 gives 30 here and 35 from method_20742. Both rise by 10 per level.
+     */
+    public int method_8182(int level) { return 10 * level; }
+    public int method_20742(int level) { return this.method_8182(level) + 5; }
+    public int method_8183() { return 7; }
+    @Override
+    public boolean method_8180(class_1887 other) {
+        if (other instanceof WcmFrostBoundEnchantment || other instanceof WcmShockBoundEnchantment) return false;
+        return super.method_8180(other);
+    }
+
+    @Override
+    public boolean method_8192(class_1799 stack) {
+        class_1792 item = stack.method_7909();
+        return item instanceof class_1743 || item instanceof class_1753 ||
+                item instanceof class_1764 || item instanceof class_1829 ||
+                item instanceof class_1835;
+    }
+    
+    public void method_8189(class_1309 user, class_1297 target, int level) {
+        if (!(target instanceof class_1309)) return;
+        class_1309 thisTarget = (class_1309) target;
+        int u1 = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, thisTarget.method_6118(class_1304.field_6169));
+        int u2 = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, thisTarget.method_6118(class_1304.field_6174));
+        int u3 = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, thisTarget.method_6118(class_1304.field_6172));
+        int u4 = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, thisTarget.method_6118(class_1304.field_6166));
+        // Each full 4 points of FLAME_PROTECTION across the four slots cancels one enchantment
+        // level in the roll below.
+        int uTotal = u1 + u2 + u3 + u4;
+
+        // These are true when the alignment is present, the reverse of Frost and Shock bound.
+        // noAlignment still means none of the three.
+        boolean positive = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, user.method_6047()) > 0;
+        boolean neutral = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, user.method_6047()) > 0;
+        boolean negative = class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, user.method_6047()) > 0;
+        boolean noAlignment = !positive && !neutral && !negative;
+
+        // Level 3 with uTotal 5 gives 10 - (3 - 1) = 8, a 1 in 8 roll. More protection lowers the
+        // odds. nextInt throws unless this stays positive.
+        int chanceInt = 10 - (level - (uTotal / 4));
+        int duration = level * 40;
+        boolean chance = new Random().nextInt(chanceInt) == 1;
+
+        if (!(user.method_6047().method_7909() instanceof class_1743 || user.method_6047().method_7909() instanceof class_1829 ||
+                user.method_6047().method_7909() instanceof class_1835)) return;
+        if (!noAlignment) return; // This enchantment applies Scorched Effect only when alignment is default
+        // The sound plays on every qualifying hit, before the roll.
+        target.method_5783(class_3414.method_47908(class_3417.field_15222.method_14833()), 0.25f, 1f);
+        if (!chance) return; // Return if the chance fails
+
+        // A success either marks or consumes, never both, so ignition takes two successful hits.
+        if (((class_1309) target).method_6059(WcmEffects.SCORCHED_EFFECT)) { // If the target already has the effect, set it on fire and remove the effect
+            target.method_5639(duration);
+            ((class_1309) target).method_6016(WcmEffects.SCORCHED_EFFECT);
+        } else {
+            ((class_1309) target).method_6092(new class_1293(WcmEffects.SCORCHED_EFFECT, duration, 0)); // If the target does not have the effect, apply it
+        }
+        
+    }
+}

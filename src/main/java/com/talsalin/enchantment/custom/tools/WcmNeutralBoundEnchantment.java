@@ -1,0 +1,104 @@
+package com.talsalin.enchantment.custom.tools;
+
+import com.talsalin.effect.WcmEffects;
+import com.talsalin.enchantment.WcmEnchantments;
+
+import java.util.Random;
+
+import net.minecraft.class_1293;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
+import net.minecraft.class_1743;
+import net.minecraft.class_1753;
+import net.minecraft.class_1764;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1829;
+import net.minecraft.class_1835;
+import net.minecraft.class_1886;
+import net.minecraft.class_1887;
+import net.minecraft.class_1890;
+import net.minecraft.class_3414;
+import net.minecraft.class_3417;
+
+/**
+ * Alignment bound that rolls a Balanced effect onto the holder, both when hitting and when hit. It
+ * excludes Negative and Positive bound.
+ */
+public class WcmNeutralBoundEnchantment extends class_1887 {
+    public WcmNeutralBoundEnchantment() {
+        super(class_1887.class_1888.field_9090, class_1886.field_9074, new class_1304[] { class_1304.field_6173 });
+    }
+
+    public int method_8182(int level) { return 10 * level; }
+    public int method_20742(int level) { return this.method_8182(level) + 5; }
+    public int method_8183() { return 7; }
+    @Override
+    public boolean method_8180(class_1887 other) {
+        // Negative and Positive bound exclude this class in turn, so the rule holds from either
+        // side.
+        if (other instanceof WcmNegativeBoundEnchantment || other instanceof WcmPositiveBoundEnchantment) return false;
+        return super.method_8180(other);
+    }
+
+    @Override
+    public boolean method_8192(class_1799 stack) {
+        class_1792 item = stack.method_7909();
+        return item instanceof class_1743 || item instanceof class_1753 ||
+                item instanceof class_1764 || item instanceof class_1829 ||
+                item instanceof class_1835;
+    }
+    
+    public void method_8189(class_1309 user, class_1297 target, int level) {
+        // True only when the held stack has no Flame, Frost or Shock bound at any level.
+        boolean noElemAlignment = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, user.method_6047()) == 0 &&
+        class_1890.method_8225(WcmEnchantments.FROST_BOUND, user.method_6047()) == 0 &&
+        class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, user.method_6047()) == 0;
+       
+        // Level 3 gives 14, a 1 in 14 roll. nextInt needs a positive bound, which fails from level
+        // 10.
+        int chanceInt = 20 - (level * 2); // Level 5 = 10%, level 7 = ~17%
+        int duration = level * 40;
+        boolean chance = new Random().nextInt(chanceInt) == 1;
+
+        if (!(target instanceof class_1309)) return;
+        // Bows and crossbows pass method_8192 but end here on a hit.
+        if (!(user.method_6047().method_7909() instanceof class_1743 || user.method_6047().method_7909() instanceof class_1829 ||
+                user.method_6047().method_7909() instanceof class_1835)) return;
+
+        target.method_5783(class_3414.method_47908(class_3417.field_38077.method_14833()), 0.25f, 1f); // This enchantment applies Balanced Effect, and the sound is always played
+        // This second sound goes to the user, while the first always goes to the target.
+        if (noElemAlignment) user.method_5783(class_3414.method_47908(class_3417.field_38077.method_14833()), 0.25f, 1f); // The sound is also played on the user when elemental alignment is default
+        if (!chance) return; // Return if the chance fails
+
+        user.method_6092(new class_1293(WcmEffects.BALANCED_EFFECT, duration, 0)); // Applies the Balanced Effect to the user, not the target     
+    }
+
+    /**
+     * The attacker is never read. The outcome rests only on the holder's held stack.
+     */
+    public void method_8178(class_1309 user, class_1297 attacker, int level) {
+        boolean noElemAlignment = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, user.method_6047()) == 0 &&
+        class_1890.method_8225(WcmEnchantments.FROST_BOUND, user.method_6047()) == 0 &&
+        class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, user.method_6047()) == 0;
+        
+        int chanceInt = 20 - (level * 2); // Level 5 = 10%, level 7 = ~17%
+        // Level 4 gives 160.
+        int duration = level * 40;
+        boolean chance = new Random().nextInt(chanceInt) == 1;
+
+        if (!(user instanceof class_1309)) return;
+        // All five accepted item types pass on this path.
+        if (!(user.method_6047().method_7909() instanceof class_1743 || user.method_6047().method_7909() instanceof class_1753 ||
+                user.method_6047().method_7909() instanceof class_1764 || user.method_6047().method_7909() instanceof class_1829 ||
+                user.method_6047().method_7909() instanceof class_1835)) return;
+                
+        user.method_5783(class_3414.method_47908(class_3417.field_38077.method_14833()), 0.25f, 1f); // This enchantment applies Balanced Effect, and the sound is always played
+        if (noElemAlignment) user.method_5783(class_3414.method_47908(class_3417.field_38077.method_14833()), 0.25f, 1f); // The sound is played again when elemental alignment is default
+        if (!chance) return; // Return if the chance fails
+
+        user.method_6092(new class_1293(WcmEffects.BALANCED_EFFECT, duration, 0)); // Applies the Balanced Effect to the user, not the attacker
+        
+    }
+}
