@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for Minecraft's Item.
+package net.minecraft;
+
+public class class_1792 {
+}
