@@ -5,6 +5,7 @@ import host.Mob;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1304;
+import net.minecraft.class_1309;
 import net.minecraft.class_1310;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -14,6 +15,10 @@ import net.minecraft.class_1937;
 import net.minecraft.class_5321;
 import net.minecraft.class_8110;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.function.BooleanSupplier;
+
 import org.junit.jupiter.api.BeforeAll;
 
 /**
@@ -21,6 +26,11 @@ import org.junit.jupiter.api.BeforeAll;
  * runs the mod's entrypoint once before the tests.
  */
 abstract class HostTest {
+    /** Tries after which a 1 in 3 roll (an element bound at level 7) misses with odds below 1e-12. */
+    protected static final int ELEMENT_TRIES = 69;
+    /** The same for a 1 in 6 roll (an alignment bound at level 7). */
+    protected static final int ALIGNMENT_TRIES = 152;
+
     protected final class_1937 world = new class_1937();
 
     @BeforeAll
@@ -49,5 +59,21 @@ abstract class HostTest {
 
     protected class_1282 source(class_5321<class_8110> type) {
         return world.damageSource(type);
+    }
+
+    /** Hurts the entity outside any damage cooldown; false when the damage was refused. */
+    protected boolean hurt(class_1309 entity, class_5321<class_8110> type, float amount) {
+        entity.field_6008 = 0;
+        return entity.method_5643(source(type), amount);
+    }
+
+    protected static void tick(class_1309 entity, int ticks) {
+        for (int i = 0; i < ticks; i++) entity.method_5670();
+    }
+
+    /** Runs the action until the condition holds, failing after the given number of tries. */
+    protected static void repeatUntil(int tries, Runnable action, BooleanSupplier condition) {
+        for (int i = 0; i < tries && !condition.getAsBoolean(); i++) action.run();
+        assertTrue(condition.getAsBoolean(), "not reached in " + tries + " tries");
     }
 }
