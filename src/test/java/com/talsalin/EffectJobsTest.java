@@ -56,43 +56,29 @@ class EffectJobsTest extends HostTest {
     }
 
     @Test
-    void blessedShieldsAndHealsTheLivingAndHurtsTheUndead() {
-        Mob living = mob(class_1310.DEFAULT);
-        hurt(living, class_8111.field_42345, 5.0f);
-        living.method_6092(new class_1293(WcmEffects.BLESSED_EFFECT, 25, 0));
-        assertEquals(16.0f, living.method_6067());
-        tick(living, 1);
-        assertEquals(16.0f, living.method_6032());
-        living.method_6016(WcmEffects.BLESSED_EFFECT);
-        assertEquals(0.0f, living.method_6067());
+    void blessedAndCursedShieldAndHealOneGroupAndHurtTheOther() {
+        Object[][] effectShieldedHurt = {
+                { WcmEffects.BLESSED_EFFECT, class_1310.DEFAULT, class_1310.field_6289 },
+                { WcmEffects.CURSED_EFFECT, class_1310.field_6289, class_1310.DEFAULT } };
+        for (Object[] row : effectShieldedHurt) {
+            class_1291 effect = (class_1291) row[0];
+            Mob shielded = mob((class_1310) row[1]);
+            hurt(shielded, class_8111.field_42345, 5.0f);
+            shielded.method_6092(new class_1293(effect, 25, 0));
+            assertEquals(16.0f, shielded.method_6067());
+            tick(shielded, 1);
+            assertEquals(16.0f, shielded.method_6032());
+            shielded.method_6016(effect);
+            assertEquals(0.0f, shielded.method_6067());
 
-        Mob undead = mob(class_1310.field_6289);
-        undead.method_6092(new class_1293(WcmEffects.BLESSED_EFFECT, 48, 1));
-        assertEquals(20.0f - 4.5f, undead.method_6032());
-        assertEquals(0.0f, undead.method_6067());
-        undead.field_6008 = 0;
-        tick(undead, 1);
-        assertEquals(20.0f - 5.5f, undead.method_6032());
-    }
-
-    @Test
-    void cursedShieldsAndHealsTheUndeadAndHurtsTheLiving() {
-        Mob undead = mob(class_1310.field_6289);
-        hurt(undead, class_8111.field_42345, 5.0f);
-        undead.method_6092(new class_1293(WcmEffects.CURSED_EFFECT, 25, 0));
-        assertEquals(16.0f, undead.method_6067());
-        tick(undead, 1);
-        assertEquals(16.0f, undead.method_6032());
-        undead.method_6016(WcmEffects.CURSED_EFFECT);
-        assertEquals(0.0f, undead.method_6067());
-
-        Mob living = mob(class_1310.DEFAULT);
-        living.method_6092(new class_1293(WcmEffects.CURSED_EFFECT, 25, 0));
-        assertEquals(17.5f, living.method_6032());
-        assertEquals(0.0f, living.method_6067());
-        living.field_6008 = 0;
-        tick(living, 1);
-        assertEquals(16.5f, living.method_6032());
+            Mob hurt = mob((class_1310) row[2]);
+            hurt.method_6092(new class_1293(effect, 48, 1));
+            assertEquals(20.0f - 4.5f, hurt.method_6032());
+            assertEquals(0.0f, hurt.method_6067());
+            hurt.field_6008 = 0;
+            tick(hurt, 1);
+            assertEquals(20.0f - 5.5f, hurt.method_6032());
+        }
     }
 
     @Test

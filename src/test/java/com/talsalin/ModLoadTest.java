@@ -27,19 +27,13 @@ class ModLoadTest extends HostTest {
 
     @Test
     void registersEffectsEnchantmentsAndParticleUnderTheirIds() {
-        assertSame(WcmEffects.CROWNFLOWER_POWDER, class_7923.field_41174.get(wcm("crownflower_powder")));
-        assertSame(WcmEffects.MOONFIRE_POWDER, class_7923.field_41174.get(wcm("moonfire_powder")));
-        assertSame(WcmEffects.NEYE_POWDER, class_7923.field_41174.get(wcm("neye_powder")));
-        assertSame(WcmEffects.PERSE_POWDER, class_7923.field_41174.get(wcm("perse_powder")));
-        assertSame(WcmEffects.PITCHER_POWDER, class_7923.field_41174.get(wcm("pitcher_powder")));
-        assertSame(WcmEffects.STAR_POWDER, class_7923.field_41174.get(wcm("star_powder")));
-        assertSame(WcmEffects.TORCHFLOWER_POWDER, class_7923.field_41174.get(wcm("torchflower_powder")));
-        assertSame(WcmEffects.SCORCHED_EFFECT, class_7923.field_41174.get(wcm("scorched_effect")));
-        assertSame(WcmEffects.FRIGID_EFFECT, class_7923.field_41174.get(wcm("frigid_effect")));
-        assertSame(WcmEffects.CHARGED_EFFECT, class_7923.field_41174.get(wcm("charged_effect")));
-        assertSame(WcmEffects.BLESSED_EFFECT, class_7923.field_41174.get(wcm("blessed_effect")));
-        assertSame(WcmEffects.BALANCED_EFFECT, class_7923.field_41174.get(wcm("balanced_effect")));
-        assertSame(WcmEffects.CURSED_EFFECT, class_7923.field_41174.get(wcm("cursed_effect")));
+        List<String> ids = List.of("crownflower_powder", "moonfire_powder", "neye_powder", "perse_powder", "pitcher_powder",
+                "star_powder", "torchflower_powder", "scorched_effect", "frigid_effect", "charged_effect", "blessed_effect",
+                "balanced_effect", "cursed_effect");
+        assertEquals(List.of(WcmEffects.CROWNFLOWER_POWDER, WcmEffects.MOONFIRE_POWDER, WcmEffects.NEYE_POWDER, WcmEffects.PERSE_POWDER,
+                WcmEffects.PITCHER_POWDER, WcmEffects.STAR_POWDER, WcmEffects.TORCHFLOWER_POWDER, WcmEffects.SCORCHED_EFFECT,
+                WcmEffects.FRIGID_EFFECT, WcmEffects.CHARGED_EFFECT, WcmEffects.BLESSED_EFFECT, WcmEffects.BALANCED_EFFECT,
+                WcmEffects.CURSED_EFFECT), ids.stream().map(id -> class_7923.field_41174.get(wcm(id))).toList());
 
         List<Object> enchantments = new ArrayList<>();
         class_7923.field_41176.forEach(enchantments::add);

@@ -7,13 +7,9 @@ import java.util.Map;
 import java.util.UUID;
 
 public class class_1291 {
-    public final class_4081 category;
-    public final int color;
     private final Map<class_1320, class_1322> attributeModifiers = new LinkedHashMap<>();
 
     protected class_1291(class_4081 category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     public void method_5572(class_1309 entity, int amplifier) {

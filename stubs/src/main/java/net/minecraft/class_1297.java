@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_1297 {
-    public final class_1299<?> type;
     private final class_1937 world;
     private class_243 pos = class_243.ZERO;
     private class_243 velocity = class_243.ZERO;
@@ -19,7 +18,6 @@ public abstract class class_1297 {
     public final List<class_2960> playedSounds = new ArrayList<>();
 
     protected class_1297(class_1299<?> type, class_1937 world) {
-        this.type = type;
         this.world = world;
     }
 

@@ -116,10 +116,6 @@ public abstract class class_1309 extends class_1297 {
         return activeEffects.containsKey(effect);
     }
 
-    public class_1293 getStatusEffect(class_1291 effect) {
-        return activeEffects.get(effect);
-    }
-
     public class_1310 method_6046() {
         return class_1310.DEFAULT;
     }

@@ -2,14 +2,10 @@
 package net.minecraft;
 
 public abstract class class_1887 {
-    public final class_1888 rarity;
     public final class_1886 target;
-    public final class_1304[] slotTypes;
 
     protected class_1887(class_1887.class_1888 weight, class_1886 target, class_1304[] slotTypes) {
-        this.rarity = weight;
         this.target = target;
-        this.slotTypes = slotTypes;
     }
 
     public int method_8182(int level) {
@@ -56,12 +52,6 @@ public abstract class class_1887 {
     }
 
     public enum class_1888 {
-        field_9090(5);
-
-        public final int weight;
-
-        class_1888(int weight) {
-            this.weight = weight;
-        }
+        field_9090
     }
 }
