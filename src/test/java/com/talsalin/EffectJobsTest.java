@@ -109,23 +109,23 @@ class EffectJobsTest extends HostTest {
 
     @Test
     void immunitiesRefuseOnlyTheDamageTheyName() {
-        Mob living = mob(class_1310.DEFAULT);
-        Mob undead = mob(class_1310.field_6289);
-        living.method_6092(new class_1293(WcmEffects.BLESSED_EFFECT, 1000, 0));
-        undead.method_6092(new class_1293(WcmEffects.BLESSED_EFFECT, 1000, 0));
-        for (class_5321<class_8110> type : List.of(IN_FIRE, FREEZE, LIGHTNING)) assertFalse(hurt(living, type, 1.0f), type.toString());
-        assertFalse(hurt(undead, IN_FIRE, 1.0f));
-        assertTrue(hurt(undead, LIGHTNING, 1.0f));
-        assertTrue(hurt(living, class_8111.field_42345, 1.0f));
-
-        living = mob(class_1310.DEFAULT);
-        undead = mob(class_1310.field_6289);
-        living.method_6092(new class_1293(WcmEffects.CURSED_EFFECT, 1000, 0));
-        undead.method_6092(new class_1293(WcmEffects.CURSED_EFFECT, 1000, 0));
-        for (class_5321<class_8110> type : List.of(IN_FIRE, FREEZE, LIGHTNING)) assertFalse(hurt(undead, type, 1.0f), type.toString());
-        assertFalse(hurt(living, FREEZE, 1.0f));
-        assertTrue(hurt(living, LIGHTNING, 1.0f));
-        assertTrue(hurt(undead, WcmDamageTypes.NEGATIVE_MAGIC, 1.0f));
+        // Each of Blessed and Cursed refuses fire, freezing and lightning for one group, and only
+        // fire and freezing for the other.
+        Object[][] effectFullyImmuneOpenOther = {
+                { WcmEffects.BLESSED_EFFECT, class_1310.DEFAULT, class_1310.field_6289, class_8111.field_42345 },
+                { WcmEffects.CURSED_EFFECT, class_1310.field_6289, class_1310.DEFAULT, WcmDamageTypes.NEGATIVE_MAGIC } };
+        for (Object[] row : effectFullyImmuneOpenOther) {
+            Mob immune = mob((class_1310) row[1]);
+            Mob open = mob((class_1310) row[2]);
+            immune.method_6092(new class_1293((class_1291) row[0], 1000, 0));
+            open.method_6092(new class_1293((class_1291) row[0], 1000, 0));
+            for (class_5321<class_8110> type : List.of(IN_FIRE, FREEZE, LIGHTNING)) assertFalse(hurt(immune, type, 1.0f), type.toString());
+            for (class_5321<class_8110> type : List.of(IN_FIRE, FREEZE)) assertFalse(hurt(open, type, 1.0f), type.toString());
+            assertTrue(hurt(open, LIGHTNING, 1.0f));
+            @SuppressWarnings("unchecked")
+            class_5321<class_8110> other = (class_5321<class_8110>) row[3];
+            assertTrue(hurt(immune, other, 1.0f));
+        }
 
         Mob torch = mob(class_1310.DEFAULT);
         torch.method_6092(new class_1293(WcmEffects.TORCHFLOWER_POWDER, 1000, 0));
