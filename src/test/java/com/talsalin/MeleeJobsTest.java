@@ -17,6 +17,7 @@ import host.Mob;
 
 import java.util.List;
 
+import net.minecraft.class_1282;
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1299;
@@ -32,6 +33,7 @@ import net.minecraft.class_1829;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
 import net.minecraft.class_3417;
+import net.minecraft.class_8111;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,8 +44,22 @@ class MeleeJobsTest extends HostTest {
 
     @Test
     void swordAttackAddsElementHits() {
-        player(new class_1829(), FLAME_BOUND, 7, SHOCK_BOUND, 2).method_7324(living);
-        assertEquals(20.0f - 3.5f - 1.5f - 1.0f, living.method_6032(), 1e-5);
+        int[] hurts = { 0 };
+        Mob target = new Mob(world, class_1310.DEFAULT) {
+            @Override
+            public void method_48922(class_1282 damageSource) {
+                hurts[0]++;
+            }
+        };
+        class_1657 player = player(new class_1829(), FLAME_BOUND, 7, SHOCK_BOUND, 2);
+        player.method_7324(target);
+        assertEquals(20.0f - 4.0f - 1.5f - 1.0f, target.method_6032(), 1e-5);
+        // The vanilla hit still lands as a fresh hit after the extra ones.
+        assertEquals(2, hurts[0]);
+        // Inside the cooldown of a 1.0 hit, the extra hits land above it and the vanilla 1.0 not.
+        hurt(living, class_8111.PLAYER_ATTACK, 1.0f);
+        player.method_7324(living);
+        assertEquals(19.0f - 3.0f - 1.5f, living.method_6032(), 1e-5);
     }
 
     @Test
@@ -51,7 +67,7 @@ class MeleeJobsTest extends HostTest {
         player(new class_1829(), FROST_BOUND, 7, NEUTRAL_BOUND, 7).method_7324(living);
         assertEquals(20.0 - 2 * (7 / 2.5 + 0.5) - 1.0, living.method_6032(), 1e-4);
         player(new class_1829(), FROST_BOUND, 7, POSITIVE_BOUND, 7).method_7324(undead);
-        assertEquals(20.0 - (7 / 2.5 + 0.5) - 3.5 - 1.0, undead.method_6032(), 1e-4);
+        assertEquals(20.0 - (7 / 2.5 + 0.5) - 4.0 - 1.0, undead.method_6032(), 1e-4);
     }
 
     @Test
@@ -67,8 +83,9 @@ class MeleeJobsTest extends HostTest {
         player(new class_1829(), NEGATIVE_BOUND, 7).method_7324(undead2);
         assertEquals(20.0f - alone - 1.0f, living2.method_6032(), 1e-4);
         assertEquals(19.0f, undead2.method_6032(), 1e-4);
+        undead2.field_6008 = 0;
         player(new class_1829(), NEUTRAL_BOUND, 7).method_7324(undead2);
-        assertEquals(19.0f - 3.5f, undead2.method_6032(), 1e-4);
+        assertEquals(19.0f - 4.0f - 1.0f, undead2.method_6032(), 1e-4);
     }
 
     @Test
@@ -77,7 +94,7 @@ class MeleeJobsTest extends HostTest {
             living.method_6092(new class_1293(mark, 100, 0));
         }
         player(new class_1829(), FLAME_BOUND, 1).method_7324(living);
-        assertEquals(20.0f - 0.5f - 1.5f - 1.0f, living.method_6032(), 1e-5);
+        assertEquals(20.0f - 1.0f - 1.5f - 1.0f, living.method_6032(), 1e-5);
     }
 
     @Test
@@ -100,7 +117,7 @@ class MeleeJobsTest extends HostTest {
         repeatUntil(ELEMENT_TRIES, () -> class_1890.onTargetDamaged(flame, living), () -> living.method_6059(WcmEffects.SCORCHED_EFFECT));
         assertEquals(0, living.fireTicks);
         repeatUntil(ELEMENT_TRIES, () -> class_1890.onTargetDamaged(flame, living), () -> !living.method_6059(WcmEffects.SCORCHED_EFFECT));
-        assertEquals(7 * 40 * 20, living.fireTicks);
+        assertEquals(14 * 20, living.fireTicks);
         assertTrue(living.playedSounds.contains(class_3417.field_15222.method_14833()));
 
         class_1657 frost = player(new class_1829(), FROST_BOUND, 7);
@@ -112,7 +129,7 @@ class MeleeJobsTest extends HostTest {
         repeatUntil(ELEMENT_TRIES, () -> class_1890.onTargetDamaged(shock, living), () -> living.method_6059(WcmEffects.CHARGED_EFFECT));
         assertEquals(20.0f, living.method_6032());
         repeatUntil(ELEMENT_TRIES, () -> class_1890.onTargetDamaged(shock, living), () -> !living.method_6059(WcmEffects.CHARGED_EFFECT));
-        assertEquals(16.5f, living.method_6032());
+        assertEquals(16.0f, living.method_6032());
     }
 
     @Test

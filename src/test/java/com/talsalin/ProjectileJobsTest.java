@@ -31,6 +31,7 @@ import net.minecraft.class_1835;
 import net.minecraft.class_1887;
 import net.minecraft.class_243;
 import net.minecraft.class_3417;
+import net.minecraft.class_8111;
 
 import org.junit.jupiter.api.Test;
 
@@ -53,7 +54,11 @@ class ProjectileJobsTest extends HostTest {
     @Test
     void playerArrowAddsTheBowsElementHit() {
         new class_1667(world, player(new class_1753(), FLAME_BOUND, 7)).hit(living);
-        assertEquals(16.5f, living.method_6032());
+        assertEquals(16.0f, living.method_6032());
+        // Right after the arrow's own 6.0 hit, the smaller bonus hit still lands.
+        hurt(living, class_8111.PLAYER_ATTACK, 6.0f);
+        new class_1667(world, player(new class_1753(), FLAME_BOUND, 7)).hit(living);
+        assertEquals(6.0f, living.method_6032());
         assertTrue(living.playedSounds.contains(class_3417.field_15222.method_14833()));
     }
 
@@ -61,13 +66,15 @@ class ProjectileJobsTest extends HostTest {
     void arrowElementsMarkThenSpendTheMark() {
         class_1657 flame = player(new class_1753(), FLAME_BOUND, 7);
         repeatUntil(ELEMENT_TRIES, () -> shoot(flame, living), () -> living.method_6059(WcmEffects.SCORCHED_EFFECT));
+        tick(living, 20);
+        assertTrue(living.method_6059(WcmEffects.SCORCHED_EFFECT));
         repeatUntil(ELEMENT_TRIES, () -> shoot(flame, living), () -> !living.method_6059(WcmEffects.SCORCHED_EFFECT));
         assertEquals(14 * 20, living.fireTicks);
 
         class_1657 frost = player(new class_1753(), FROST_BOUND, 7, NEUTRAL_BOUND, 7);
         repeatUntil(ELEMENT_TRIES, () -> shoot(frost, living), () -> living.method_6059(WcmEffects.FRIGID_EFFECT));
         repeatUntil(ELEMENT_TRIES, () -> shoot(frost, living), () -> !living.method_6059(WcmEffects.FRIGID_EFFECT));
-        assertEquals(28, living.frozenTicks);
+        assertEquals(560, living.frozenTicks);
 
         class_1657 shock = player(new class_1753(), SHOCK_BOUND, 7);
         living.method_33574(new class_243(1, 2, 3));
@@ -83,8 +90,8 @@ class ProjectileJobsTest extends HostTest {
         Mob undead = mob(class_1310.field_6289);
         List<class_1887> bounds = List.of(POSITIVE_BOUND, NEUTRAL_BOUND, NEGATIVE_BOUND);
         List<class_1291> effects = List.of(class_1294.field_5915, class_1294.field_5910, class_1294.field_5921);
-        float[] onUndead = { (float) (7 / 1.5 + 0.5), 3.5f, 0.0f };
-        float[] onLiving = { 0.0f, 3.5f, (float) (7 / 1.5 + 0.5) };
+        float[] onUndead = { (float) (7 / 1.5 + 0.5), 4.0f, 0.0f };
+        float[] onLiving = { 0.0f, 4.0f, (float) (7 / 1.5 + 0.5) };
         for (int i = 0; i < 3; i++) {
             class_1657 archer = player(new class_1753(), bounds.get(i), 7);
             shoot(archer, undead);
@@ -93,6 +100,9 @@ class ProjectileJobsTest extends HostTest {
             assertEquals(20.0f - onLiving[i], living.method_6032(), 1e-4);
             class_1291 effect = effects.get(i);
             repeatUntil(ALIGNMENT_TRIES, () -> shoot(archer, living), () -> archer.method_6059(effect));
+            tick(archer, 20);
+            // Strength outlasts a second; the instant effects last their one tick.
+            assertEquals(i == 1, archer.method_6059(effect));
         }
     }
 
@@ -109,7 +119,7 @@ class ProjectileJobsTest extends HostTest {
     void thrownTridentAddsItsElementHitBeforeItsOwnDamage() {
         class_1657 owner = new class_1657(world);
         new class_1685(world, owner, stack(new class_1835(), FLAME_BOUND, 7)).hit(living);
-        assertEquals(20.0f - 3.5f - 8.0f, living.method_6032());
+        assertEquals(20.0f - 4.0f - 8.0f, living.method_6032());
     }
 
     @Test
@@ -118,6 +128,8 @@ class ProjectileJobsTest extends HostTest {
         class_1799 flame = stack(new class_1835(), FLAME_BOUND, 7);
         repeatUntil(ELEMENT_TRIES, () -> throwTrident(owner, flame, living), () -> living.method_6059(class_1294.field_5911));
         assertEquals(14 * 20, living.fireTicks);
+        tick(living, 20);
+        assertTrue(living.method_6059(class_1294.field_5911));
 
         class_1799 frost = stack(new class_1835(), FROST_BOUND, 7, POSITIVE_BOUND, 7);
         repeatUntil(ELEMENT_TRIES, () -> throwTrident(owner, frost, living), () -> living.method_6059(class_1294.field_5901));
@@ -137,7 +149,7 @@ class ProjectileJobsTest extends HostTest {
         throwTrident(owner, positive, living);
         throwTrident(owner, positive, undead);
         assertEquals(20.0f - 0.9f - 8.0f, living.method_6032(), 1e-4);
-        assertEquals(20.0f - 0.9f - 3.5f - 8.0f, undead.method_6032(), 1e-4);
+        assertEquals(20.0f - 0.9f - 4.0f - 8.0f, undead.method_6032(), 1e-4);
         repeatUntil(ALIGNMENT_TRIES, () -> throwTrident(owner, positive, living), () -> owner.method_6059(class_1294.field_5915));
 
         class_1799 negative = stack(new class_1835(), NEGATIVE_BOUND, 7);
@@ -146,5 +158,7 @@ class ProjectileJobsTest extends HostTest {
         repeatUntil(ALIGNMENT_TRIES, () -> throwTrident(owner, negative, undead), () -> owner.method_6059(class_1294.field_5921));
         repeatUntil(ALIGNMENT_TRIES, () -> throwTrident(owner, stack(new class_1835(), NEUTRAL_BOUND, 7), living),
                 () -> owner.method_6059(class_1294.field_5910));
+        tick(owner, 20);
+        assertTrue(owner.method_6059(class_1294.field_5910));
     }
 }

@@ -51,6 +51,9 @@ public class WcmArrowEntityMixin {
                 boolean elementCheck = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) == 0
                         && class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) == 0
                         && class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) == 0;
+                // The arrow's own damage has just stored its amount as lastDamageTaken. Clearing it
+                // lets the first bonus hit below land, as the later ones do.
+                if (!alignmentCheck || !elementCheck) ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
                 // This block and the one under !alignmentCheck exclude each other, so each element
                 // enchantment is applied once per hit, at one of two damage scales.
                 if (alignmentCheck) {
@@ -67,14 +70,14 @@ public class WcmArrowEntityMixin {
                         // nextInt needs chanceInt above zero, so the level must stay below 10 plus
                         // targetLevel / 4.
                         int chanceInt = 10 - (level - (targetLevel / 4));
-                        // For example, level 3 gives 6.
-                        int duration = level * 2;
+                        // For example, level 3 gives 120.
+                        int duration = level * 40;
                         // nextInt returns 0 to chanceInt - 1, so matching 1 is exactly one value
                         // out of chanceInt.
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
-                        // level / 2 is integer division before 0.5 is added. Level 1 deals 0.5,
-                        // levels 2 and 3 both deal 1.5, and level 4 deals 2.5.
-                        target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FLAME_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                        // Level 1 deals 1.0, level 2 deals 1.5, level 3 deals 2.0 and level 4
+                        // deals 2.5.
+                        target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FLAME_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                         ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
                         // Every damage call in this method is followed by this same pair of
                         // assignments, so any new damage call should keep them.
@@ -82,10 +85,10 @@ public class WcmArrowEntityMixin {
                         target.method_5783(class_3414.method_47908(class_3417.field_15222.method_14833()), 0.25F, 1.0F);
                         if (chance) {
                             // A success while the target already has the effect calls method_5639
-                            // with duration and removes the effect. The next success then starts
-                            // over by applying a fresh effect.
+                            // with duration in seconds and removes the effect. The next success
+                            // then starts over by applying a fresh effect.
                             if (target.method_6059(WcmEffects.SCORCHED_EFFECT)) {
-                                target.method_5639(duration);
+                                target.method_5639(duration / 20);
                                 target.method_6016(WcmEffects.SCORCHED_EFFECT);
                             }
                             else {
@@ -100,16 +103,16 @@ public class WcmArrowEntityMixin {
                                 + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047());
                         int chanceInt = 10 - (level - (targetLevel / 4));
-                        int duration = level * 2;
+                        int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
-                        target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FROST_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                        target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FROST_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                         ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
                         target.field_6008 = 20;
                         target.method_5783(class_3414.method_47908(class_3417.field_14648.method_14833()), 0.25F, 0.75F);
                         if (chance) {
                             if (target.method_6059(WcmEffects.FRIGID_EFFECT)) {
                                 // The frost follow-up passes twice the duration, so level 3 gives
-                                // 12.
+                                // 240.
                                 target.method_32317(duration * 2);
                                 target.method_6016(WcmEffects.FRIGID_EFFECT);
                             } else {
@@ -124,9 +127,9 @@ public class WcmArrowEntityMixin {
                                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047());
                         int chanceInt = 10 - (level - (targetLevel / 4));
-                        int duration = level * 2;
+                        int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
-                        target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                        target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                         ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
                         target.field_6008 = 20;
                         target.method_5783(class_3414.method_47908(class_3417.field_17710.method_14833()), 0.25F, 1.0F);
@@ -154,17 +157,17 @@ public class WcmArrowEntityMixin {
                                 + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047());
                         int chanceInt = 10 - (level - (targetLevel / 4));
-                        int duration = level * 2;
+                        int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         // Dividing by 2.5 is floating point with no truncation. Level 1 deals 0.9,
-                        // level 2 deals 1.3 and level 3 deals 1.7, against 1.5 in the block above.
+                        // level 2 deals 1.3 and level 3 deals 1.7, against 2.0 in the block above.
                         target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FLAME_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) / 2.5 + 0.5));
                         ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
                         target.field_6008 = 20;
                         target.method_5783(class_3414.method_47908(class_3417.field_15222.method_14833()), 0.25F, 1.0F);
                         if (chance) {
                             if (target.method_6059(WcmEffects.SCORCHED_EFFECT)) {
-                                target.method_5639(duration);
+                                target.method_5639(duration / 20);
                                 target.method_6016(WcmEffects.SCORCHED_EFFECT);
                             }
                             else {
@@ -179,7 +182,7 @@ public class WcmArrowEntityMixin {
                                 + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047());
                         int chanceInt = 10 - (level - (targetLevel / 4));
-                        int duration = level * 2;
+                        int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         // Same scale as the flame branch here. Level 3 deals 1.7.
                         target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FROST_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) / 2.5 + 0.5));
@@ -202,7 +205,7 @@ public class WcmArrowEntityMixin {
                                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047());
                         int chanceInt = 10 - (level - (targetLevel / 4));
-                        int duration = level * 2;
+                        int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         // Same scale as the flame branch here. Level 3 deals 1.7.
                         target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) / 2.5 + 0.5));
@@ -243,17 +246,17 @@ public class WcmArrowEntityMixin {
                         }
                         if (chance) {
                             // This effect lasts 1 at every level, while Neutral's effect lasts
-                            // level * 2.
+                            // level * 40.
                             playerEntity.method_6092(new class_1293(class_1294.field_5915, 1, 0));
                         }
                     }
                     if (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) > 0) {
                         int level = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047());
                         int chanceInt = 20 - (level * 2);
-                        int duration = level * 2;
+                        int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
-                        // This is integer division, so levels 2 and 3 both deal 1.5.
-                        target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEUTRAL_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                        // Level 3 deals 2.0.
+                        target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEUTRAL_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                         ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
                         target.field_6008 = 20;
                         target.method_5783(class_3414.method_47908(class_3417.field_38077.method_14833()), 0.25F, 1.0F);
@@ -277,17 +280,16 @@ public class WcmArrowEntityMixin {
                         }
                     }
                 }
-                // With an element enchantment present the divisors grow. Positive and Negative use
-                // integer division by 2, and Neutral uses 2.5.
+                // With an element enchantment present the divisors grow. Positive and Negative
+                // divide by 2, and Neutral by 2.5.
                 if (!elementCheck) {
                     if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0) {
                         int level = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047());
                         int chanceInt = 20 - (level * 2);
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         if (target.method_6046() == class_1310.field_6289) {
-                            // This is integer division, so level 3 deals 1.5 here against 2.5 in
-                            // the block above.
-                            target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                            // Level 3 deals 2.0 here against 2.5 in the block above.
+                            target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                             ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
                             target.field_6008 = 20;
                             target.method_5783(class_3414.method_47908(class_3417.field_26979.method_14833()), 0.25F, 1.0F);
@@ -299,7 +301,7 @@ public class WcmArrowEntityMixin {
                     if (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) > 0) {
                         int level = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047());
                         int chanceInt = 20 - (level * 2);
-                        int duration = level * 2;
+                        int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         // Dividing by 2.5 is floating point. Level 3 deals 1.7.
                         target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEUTRAL_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) / 2.5 + 0.5));
@@ -315,8 +317,8 @@ public class WcmArrowEntityMixin {
                         int chanceInt = 20 - (level * 2);
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         if (target.method_6046() != class_1310.field_6289) {
-                            // This is integer division, so levels 2 and 3 both deal 1.5.
-                            target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                            // Level 3 deals 2.0.
+                            target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                             ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
                             target.field_6008 = 20;
                             target.method_5783(class_3414.method_47908(class_3417.field_14686.method_14833()), 0.25F, 1.0F);

@@ -63,6 +63,10 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
         // Extra hits need a living target and a main hand item of one of the three classes.
         // Otherwise the method does nothing.
         if (target instanceof class_1309 && ((playerEntity.method_6047().method_7909() instanceof class_1829) || (playerEntity.method_6047().method_7909() instanceof class_1743) || (playerEntity.method_6047().method_7909() instanceof class_1835))) {
+            // The target's damage cooldown as it stands before the extra hits; it is put back after
+            // them, so the vanilla hit meets the same cooldown as it would without them.
+            int timeUntilRegen = target.field_6008;
+            float lastDamageTaken = ((WcmLivingEntityAccess)target).getLastDamageTaken();
             // Element hits with no alignment enchantment deal level / 2 + 0.5, e.g. level 2 gives
             // 1.5.
             if (alignmentCheck) {
@@ -71,17 +75,17 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
                 if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) > 0) {
                     // After every extra hit lastDamageTaken is cleared and field_6008 set to 20,
                     // so each following hit here starts from the same state.
-                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FLAME_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FLAME_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
                 }
                 if (class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) > 0) {
-                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FROST_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FROST_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
                 }
                 if (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) > 0) {
-                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
                 }
@@ -116,7 +120,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
                     target.field_6008 = 20;
                 }
                 if (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) > 0) {
-                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEUTRAL_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEUTRAL_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
                 }
@@ -130,7 +134,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
             // + 0.5 (1.5 at level 2) and Neutral to level / 2.5 + 0.5 (1.3).
             if (!elementCheck) {
                 if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309)(Object)target).method_6046() == class_1310.field_6289) {
-                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
                 }
@@ -140,7 +144,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
                     target.field_6008 = 20;
                 }
                 if (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309)(Object)target).method_6046() != class_1310.field_6289) {
-                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) / 2 + 0.5));
+                    target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
                 }
@@ -162,6 +166,8 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
                 ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                 target.field_6008 = 20;
             }
+            target.field_6008 = timeUntilRegen;
+            ((WcmLivingEntityAccess)target).setLastDamageTaken(lastDamageTaken);
         }
     }
 }

@@ -64,8 +64,8 @@ public class WcmTridentEntityMixin {
         // class_1657. Any other hit, including one with a null owner, does nothing here.
         if ((Object) entity instanceof class_1309 && (Object) owner instanceof class_1657) {
             class_1657 playerOwner = (class_1657) (Object) owner;
-           // Element enchantments alone. Damage here uses integer division by 2, while the mixed
-           // case below divides by 2.5.
+           // Element enchantments alone. Damage here divides the level by 2, while the mixed case
+           // below divides by 2.5.
            if(alignmentCheck) {
                if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650) > 0) {
                    class_1309 livingEntity =  ((class_1309) (Object) entity);
@@ -83,20 +83,19 @@ public class WcmTridentEntityMixin {
                    // zero or less. At a bound of 1 the roll is always 0, so the effect never
                    // activates.
                    int chanceBound = 10 - (level - (flameProtectionLevel / 4));
-                   int duration = level * 2;
+                   int duration = level * 40;
                    // Only one of the chanceBound outcomes matches, so the chance is 1/chanceBound.
                    boolean activation = new Random().nextInt(chanceBound) == 1;
-                   // level/2 is integer division before the 0.5 is added: level 1 deals 0.5, and
-                   // levels 2 and 3 both deal 1.5. Last damage taken is reset to zero after every
-                   // bonus damage call, so each later call in this hit sees zero rather than this
-                   // amount.
-                   entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.FLAME_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650)/2 + 0.5));
+                   // level/2 + 0.5: level 1 deals 1.0, level 2 deals 1.5 and level 3 deals 2.0.
+                   // Last damage taken is reset to zero after every bonus damage call, so each later
+                   // call in this hit sees zero rather than this amount.
+                   entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.FLAME_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650)/2.0 + 0.5));
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_15222.method_14833()), 0.25f, 1f);
                    if (activation == true) {
                        ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5911, duration, 0));
-                       entity.method_5639(duration);
+                       entity.method_5639(duration / 20);
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650) > 0) {
@@ -108,9 +107,9 @@ public class WcmTridentEntityMixin {
                            class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingEntity.method_6118(class_1304.field_6166));
                    int level = class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650);
                    int chanceBound = 10 - (level - (frostProtectionLevel / 4));
-                   int duration = level * 2;
+                   int duration = level * 40;
                    boolean activation = new Random().nextInt(chanceBound) == 1;
-                   entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.FROST_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650)/2 + 0.5));
+                   entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.FROST_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650)/2.0 + 0.5));
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_14648.method_14833()), 0.25f, 0.75f);
@@ -129,9 +128,9 @@ public class WcmTridentEntityMixin {
                            class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingEntity.method_6118(class_1304.field_6166));
                    int level = class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, this.field_7650);
                    int chanceBound = 10 - (level - (shockProtectionLevel / 4));
-                   int duration = level * 2;
+                   int duration = level * 40;
                    boolean activation = new Random().nextInt(chanceBound) == 1;
-                   entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, this.field_7650)/2 + 0.5));
+                   entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, this.field_7650)/2.0 + 0.5));
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_17710.method_14833()), 0.25f, 1f);
@@ -160,7 +159,7 @@ public class WcmTridentEntityMixin {
                            class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, livingEntity.method_6118(class_1304.field_6166));
                    int level = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650);
                    int chanceBound = 10 - (level - (flameProtectionLevel / 4));
-                   int duration = level * 2;
+                   int duration = level * 40;
                    boolean activation = new Random().nextInt(chanceBound) == 1;
                    entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.FLAME_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650)/2.5 + 0.5));
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
@@ -168,7 +167,7 @@ public class WcmTridentEntityMixin {
                    entity.method_5783(class_3414.method_47908(class_3417.field_15222.method_14833()), 0.25f, 1f);
                    if (activation == true) {
                        ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5911, duration, 0));
-                       entity.method_5639(duration);
+                       entity.method_5639(duration / 20);
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650) > 0) {
@@ -180,7 +179,7 @@ public class WcmTridentEntityMixin {
                            class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingEntity.method_6118(class_1304.field_6166));
                    int level = class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650);
                    int chanceBound = 10 - (level - (frostProtectionLevel / 4));
-                   int duration = level * 2;
+                   int duration = level * 40;
                    boolean activation = new Random().nextInt(chanceBound) == 1;
                    entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.FROST_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650)/2.5 + 0.5));
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
@@ -200,7 +199,7 @@ public class WcmTridentEntityMixin {
                            class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingEntity.method_6118(class_1304.field_6166));
                    int level = class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, this.field_7650);
                    int chanceBound = 10 - (level - (shockProtectionLevel / 4));
-                   int duration = level * 2;
+                   int duration = level * 40;
                    boolean activation = new Random().nextInt(chanceBound) == 1;
                    entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, this.field_7650)/2.5 + 0.5));
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
@@ -217,7 +216,7 @@ public class WcmTridentEntityMixin {
                }
            }
            // Alignment enchantments alone. Positive and negative deal level/1.5 + 0.5 in floating
-           // point, about 1.83 at level 2. Neutral deals level/2 + 0.5 with integer division.
+           // point, about 1.83 at level 2. Neutral deals level/2 + 0.5.
            if(elementCheck) {
                if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) > 0) {
                    int level = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650);
@@ -244,11 +243,11 @@ public class WcmTridentEntityMixin {
                if (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650) > 0) {
                    int level = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650);
                    int chanceBound = 20 - (level * 2);
-                   // Only the neutral owner effect scales with level (level 3 gives 6). Positive
+                   // Only the neutral owner effect scales with level (level 3 gives 120). Positive
                    // and negative always use a duration of 1.
-                   int duration = level * 2;
+                   int duration = level * 40;
                    boolean activation = new Random().nextInt(chanceBound) == 1;
-                   entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.NEUTRAL_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650)/2 + 0.5));
+                   entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.NEUTRAL_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650)/2.0 + 0.5));
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_38077.method_14833()), 0.25f, 1f);
@@ -274,8 +273,8 @@ public class WcmTridentEntityMixin {
                    }
                }
            }
-           // Mixed case: positive and negative damage drops to level/2 + 0.5 with integer
-           // division, so level 2 deals 1.5 here against about 1.83 alone. Neutral uses level/2.5
+           // Mixed case: positive and negative damage drops to level/2 + 0.5, so level 2 deals
+           // 1.5 here against about 1.83 alone. Neutral uses level/2.5
            // + 0.5 in floating point.
            if(!elementCheck) {
                if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) > 0) {
@@ -283,7 +282,7 @@ public class WcmTridentEntityMixin {
                    int chanceBound = 20 - (level * 2);
                    boolean activation = new Random().nextInt(chanceBound) == 1;
                    if (((class_1309) (Object) entity).method_6046() == class_1310.field_6289) {
-                       entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) / 2 + 0.5));
+                       entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) / 2.0 + 0.5));
                        ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                        entity.field_6008 = 20;
                        entity.method_5783(class_3414.method_47908(class_3417.field_26979.method_14833()), 0.25f, 1f);
@@ -295,7 +294,7 @@ public class WcmTridentEntityMixin {
                if (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650) > 0) {
                    int level = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650);
                    int chanceBound = 20 - (level * 2);
-                   int duration = level * 2;
+                   int duration = level * 40;
                    boolean activation = new Random().nextInt(chanceBound) == 1;
                    entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.NEUTRAL_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650)/2.5 + 0.5));
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
@@ -310,7 +309,7 @@ public class WcmTridentEntityMixin {
                    int chanceBound = 20 - (level * 2);
                    boolean activation = new Random().nextInt(chanceBound) == 1;
                    if (((class_1309) (Object) entity).method_6046() != class_1310.field_6289) {
-                       entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650) / 2 + 0.5));
+                       entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650) / 2.0 + 0.5));
                        ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                        entity.field_6008 = 20;
                        entity.method_5783(class_3414.method_47908(class_3417.field_14686.method_14833()), 0.25f, 1f);

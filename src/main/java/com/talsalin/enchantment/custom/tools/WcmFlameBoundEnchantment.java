@@ -83,7 +83,7 @@ public class WcmFlameBoundEnchantment extends class_1887 {
 
         // A success either marks or consumes, never both, so ignition takes two successful hits.
         if (((class_1309) target).method_6059(WcmEffects.SCORCHED_EFFECT)) { // If the target already has the effect, set it on fire and remove the effect
-            target.method_5639(duration);
+            target.method_5639(duration / 20);
             ((class_1309) target).method_6016(WcmEffects.SCORCHED_EFFECT);
         } else {
             ((class_1309) target).method_6092(new class_1293(WcmEffects.SCORCHED_EFFECT, duration, 0)); // If the target does not have the effect, apply it

@@ -80,9 +80,8 @@ public class WcmShockBoundEnchantment extends class_1887 {
 
         // The first success marks the target and the next one consumes the mark.
         if (((class_1309) target).method_6059(WcmEffects.CHARGED_EFFECT)) { // If the target already has the effect, deal shock damage and remove the effect
-            // Integer division runs before adding 0.5, so level 1 gives 0.5, levels 2 and 3 give
-            // 1.5, and level 4 gives 2.5.
-            target.method_5643(WcmDamageTypes.of(user.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (level / 2 + 0.5));
+            // Level 1 gives 1.0, level 2 gives 1.5, level 3 gives 2.0 and level 4 gives 2.5.
+            target.method_5643(WcmDamageTypes.of(user.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (level / 2.0 + 0.5));
             ((WcmLivingEntityAccess) target).setLastDamageTaken(0.0f);
             ((class_1309) target).field_6008 = 20;
             ((class_1309) target).method_6016(WcmEffects.CHARGED_EFFECT);
