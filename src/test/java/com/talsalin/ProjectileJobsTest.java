@@ -53,11 +53,12 @@ class ProjectileJobsTest extends HostTest {
 
     @Test
     void playerArrowAddsTheBowsElementHit() {
-        new class_1667(world, player(new class_1753(), FLAME_BOUND, 7)).hit(living);
+        class_1657 archer = player(new class_1753(), FLAME_BOUND, 7);
+        new class_1667(world, archer).hit(living);
         assertEquals(16.0f, living.method_6032());
         // Right after the arrow's own 6.0 hit, the smaller bonus hit still lands.
         hurt(living, class_8111.PLAYER_ATTACK, 6.0f);
-        new class_1667(world, player(new class_1753(), FLAME_BOUND, 7)).hit(living);
+        new class_1667(world, archer).hit(living);
         assertEquals(6.0f, living.method_6032());
         assertTrue(living.playedSounds.contains(class_3417.field_15222.method_14833()));
     }
