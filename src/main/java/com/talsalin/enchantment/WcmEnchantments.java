@@ -49,7 +49,7 @@ public class WcmEnchantments {
     private static class_1887 registerEnchantment(String name, class_1887 enchantment) {
         // The key pairs "wcm" with the given name, so every name passed in must stay distinct.
         // Renaming one changes the key its instance is stored under.
-        return class_2378.method_10230(class_7923.field_41176, new class_2960("wcm", name), enchantment);
+        return class_2378.method_10230(class_7923.field_41176, new class_2960(Wcm.MOD_ID, name), enchantment);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.talsalin.entity.damage;
 
+import com.talsalin.Wcm;
+
 import net.minecraft.class_1282;
 import net.minecraft.class_1937;
 import net.minecraft.class_2960;
@@ -12,12 +14,12 @@ import net.minecraft.class_8110;
  * "wcm" namespace.
  */
 public class WcmDamageTypes {
-    public static final class_5321<class_8110> FLAME_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960("wcm", "flame_magic"));
-    public static final class_5321<class_8110> FROST_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960("wcm", "frost_magic"));
-    public static final class_5321<class_8110> SHOCK_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960("wcm", "shock_magic"));
-    public static final class_5321<class_8110> POSITIVE_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960("wcm", "positive_magic"));
-    public static final class_5321<class_8110> NEUTRAL_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960("wcm", "neutral_magic"));
-    public static final class_5321<class_8110> NEGATIVE_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960("wcm", "negative_magic"));
+    public static final class_5321<class_8110> FLAME_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960(Wcm.MOD_ID, "flame_magic"));
+    public static final class_5321<class_8110> FROST_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960(Wcm.MOD_ID, "frost_magic"));
+    public static final class_5321<class_8110> SHOCK_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960(Wcm.MOD_ID, "shock_magic"));
+    public static final class_5321<class_8110> POSITIVE_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960(Wcm.MOD_ID, "positive_magic"));
+    public static final class_5321<class_8110> NEUTRAL_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960(Wcm.MOD_ID, "neutral_magic"));
+    public static final class_5321<class_8110> NEGATIVE_MAGIC = class_5321.method_29179(class_7924.field_42534, new class_2960(Wcm.MOD_ID, "negative_magic"));
 
     /**
      * Builds a new class_1282 on every call by resolving the key through the given world's
