@@ -106,8 +106,7 @@ public abstract class WcmLivingEntityMixin {
 	private void modifyTravel(class_243 movementInput, CallbackInfo ci) {
 		class_1309 entity = (class_1309) (Object) this;
 		if (entity.method_6059(WcmEffects.MOONFIRE_POWDER)) {
-			boolean falling;
-			falling = entity.method_18798().field_1351 < 0.0;
+			boolean falling = entity.method_18798().field_1351 < 0.0;
 			// Slow falling outside of water
 			if (falling && !entity.method_5777(class_3486.field_15517)) {
 				double xV = entity.method_18798().field_1352;

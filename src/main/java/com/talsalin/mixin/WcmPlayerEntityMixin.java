@@ -39,7 +39,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
      * A mixin extending class_1309 needs a matching constructor to compile.
      */
     protected WcmPlayerEntityMixin(class_1299<? extends class_1309> entityType, class_1937 world) {
-        super((class_1299<? extends class_1309>)entityType, world);
+        super(entityType, world);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
             if (elementCheck) {
                 // Positive only hits targets whose group is field_6289. Negative only hits targets
                 // whose group is not.
-                if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309)(Object)target).method_6046() == class_1310.field_6289) {
+                if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309) target).method_6046() == class_1310.field_6289) {
                     target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) / 1.5 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
@@ -124,7 +124,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
                 }
-                if (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309)(Object)target).method_6046() != class_1310.field_6289) {
+                if (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309) target).method_6046() != class_1310.field_6289) {
                     target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) / 1.5 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
@@ -133,7 +133,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
             // When an element enchantment is also present, Positive and Negative drop to level / 2
             // + 0.5 (1.5 at level 2) and Neutral to level / 2.5 + 0.5 (1.3).
             if (!elementCheck) {
-                if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309)(Object)target).method_6046() == class_1310.field_6289) {
+                if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309) target).method_6046() == class_1310.field_6289) {
                     target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
@@ -143,7 +143,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
                 }
-                if (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309)(Object)target).method_6046() != class_1310.field_6289) {
+                if (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309) target).method_6046() != class_1310.field_6289) {
                     target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                     target.field_6008 = 20;
@@ -151,17 +151,17 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
             }
             // Each of these target effects adds a fixed 0.5 hit, whatever the weapon's
             // enchantments, and all three can land in the same attack.
-            if (((class_1309)(Object)target).method_6059(WcmEffects.SCORCHED_EFFECT)) {
+            if (((class_1309) target).method_6059(WcmEffects.SCORCHED_EFFECT)) {
                 target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FLAME_MAGIC), 0.5f);
                 ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                 target.field_6008 = 20;
             }
-            if (((class_1309)(Object)target).method_6059(WcmEffects.FRIGID_EFFECT)) {
+            if (((class_1309) target).method_6059(WcmEffects.FRIGID_EFFECT)) {
                 target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FROST_MAGIC), 0.5f);
                 ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                 target.field_6008 = 20;
             }
-            if (((class_1309)(Object)target).method_6059(WcmEffects.CHARGED_EFFECT)) {
+            if (((class_1309) target).method_6059(WcmEffects.CHARGED_EFFECT)) {
                 target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.SHOCK_MAGIC), 0.5f);
                 ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
                 target.field_6008 = 20;

@@ -49,7 +49,7 @@ public class WcmTridentEntityMixin {
      * runs, whatever that body then does with the hit.
      */
     @Inject(method = "onEntityHit", at = @At("HEAD"))
-    public void modifyOnEntityHit(class_3966 entityHitResult, CallbackInfo CI) {
+    public void modifyOnEntityHit(class_3966 entityHitResult, CallbackInfo ci) {
         // True when the trident carries none of the alignment enchantments
         boolean alignmentCheck = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650) == 0;
         // True when the trident carries none of the element enchantments
@@ -62,13 +62,13 @@ public class WcmTridentEntityMixin {
         class_1297 owner = thisEntity.method_24921();
         // Bonus effects apply only to a class_1309 target hit by a trident whose owner is a
         // class_1657. Any other hit, including one with a null owner, does nothing here.
-        if ((Object) entity instanceof class_1309 && (Object) owner instanceof class_1657) {
-            class_1657 playerOwner = (class_1657) (Object) owner;
+        if (entity instanceof class_1309 && owner instanceof class_1657) {
+            class_1657 playerOwner = (class_1657) owner;
            // Element enchantments alone. Damage here divides the level by 2, while the mixed case
            // below divides by 2.5.
            if(alignmentCheck) {
                if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650) > 0) {
-                   class_1309 livingEntity =  ((class_1309) (Object) entity);
+                   class_1309 livingEntity = (class_1309) entity;
                    // Protection is summed over the four slots read here. Only each full 4 points
                    // lowers the effective level, so a total of 3 has no effect.
                    int flameProtectionLevel =
@@ -93,13 +93,13 @@ public class WcmTridentEntityMixin {
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_15222.method_14833()), 0.25f, 1f);
-                   if (activation == true) {
-                       ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5911, duration, 0));
+                   if (activation) {
+                       livingEntity.method_6092(new class_1293(class_1294.field_5911, duration, 0));
                        entity.method_5639(duration / 20);
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650) > 0) {
-                   class_1309 livingEntity =  ((class_1309) (Object) entity);
+                   class_1309 livingEntity = (class_1309) entity;
                    int frostProtectionLevel =
                        class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingEntity.method_6118(class_1304.field_6169)) +
                            class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingEntity.method_6118(class_1304.field_6174)) +
@@ -113,14 +113,14 @@ public class WcmTridentEntityMixin {
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_14648.method_14833()), 0.25f, 0.75f);
-                   if (activation == true) {
-                       ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5901, duration, 0));
+                   if (activation) {
+                       livingEntity.method_6092(new class_1293(class_1294.field_5901, duration, 0));
                        // Unlike the effect duration, this fixed 560 does not scale with the level.
                        entity.method_32317(560);
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, this.field_7650) > 0) {
-                   class_1309 livingEntity =  ((class_1309) (Object) entity);
+                   class_1309 livingEntity = (class_1309) entity;
                    int shockProtectionLevel =
                        class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingEntity.method_6118(class_1304.field_6169)) +
                            class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingEntity.method_6118(class_1304.field_6174)) +
@@ -134,9 +134,9 @@ public class WcmTridentEntityMixin {
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_17710.method_14833()), 0.25f, 1f);
-                   if (activation == true) {
-                       ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5919, duration, 0));
-                       ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5912, duration, 0));
+                   if (activation) {
+                       livingEntity.method_6092(new class_1293(class_1294.field_5919, duration, 0));
+                       livingEntity.method_6092(new class_1293(class_1294.field_5912, duration, 0));
                        // Each shock activation spawns one new class_1538 at the target's current
                        // position, in the target's world.
                        class_1937 world = entity.method_37908();
@@ -151,7 +151,7 @@ public class WcmTridentEntityMixin {
            // 3 deals 1.7.
            if(!alignmentCheck) {
                if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650) > 0) {
-                   class_1309 livingEntity =  ((class_1309) (Object) entity);
+                   class_1309 livingEntity = (class_1309) entity;
                    int flameProtectionLevel =
                        class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, livingEntity.method_6118(class_1304.field_6169)) +
                            class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, livingEntity.method_6118(class_1304.field_6174)) +
@@ -165,13 +165,13 @@ public class WcmTridentEntityMixin {
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_15222.method_14833()), 0.25f, 1f);
-                   if (activation == true) {
-                       ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5911, duration, 0));
+                   if (activation) {
+                       livingEntity.method_6092(new class_1293(class_1294.field_5911, duration, 0));
                        entity.method_5639(duration / 20);
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650) > 0) {
-                   class_1309 livingEntity =  ((class_1309) (Object) entity);
+                   class_1309 livingEntity = (class_1309) entity;
                    int frostProtectionLevel =
                        class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingEntity.method_6118(class_1304.field_6169)) +
                            class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingEntity.method_6118(class_1304.field_6174)) +
@@ -185,13 +185,13 @@ public class WcmTridentEntityMixin {
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_14648.method_14833()), 0.25f, 0.75f);
-                   if (activation == true) {
-                       ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5901, duration, 0));
+                   if (activation) {
+                       livingEntity.method_6092(new class_1293(class_1294.field_5901, duration, 0));
                        entity.method_32317(560);
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, this.field_7650) > 0) {
-                   class_1309 livingEntity =  ((class_1309) (Object) entity);
+                   class_1309 livingEntity = (class_1309) entity;
                    int shockProtectionLevel =
                        class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingEntity.method_6118(class_1304.field_6169)) +
                            class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingEntity.method_6118(class_1304.field_6174)) +
@@ -205,9 +205,9 @@ public class WcmTridentEntityMixin {
                    ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_17710.method_14833()), 0.25f, 1f);
-                   if (activation == true) {
-                       ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5919, duration, 0));
-                       ((class_1309) (Object) entity).method_6092(new class_1293(class_1294.field_5912, duration, 0));
+                   if (activation) {
+                       livingEntity.method_6092(new class_1293(class_1294.field_5919, duration, 0));
+                       livingEntity.method_6092(new class_1293(class_1294.field_5912, duration, 0));
                        class_1937 world = entity.method_37908();
                        class_1538 lightning = new class_1538(class_1299.field_6112, world);
                        lightning.method_33574(entity.method_19538());
@@ -228,7 +228,7 @@ public class WcmTridentEntityMixin {
                    // Positive damage hits only targets whose method_6046() is
                    // class_1310.field_6289. The negative branch below hits exactly the rest, so a
                    // target never takes both.
-                   if (((class_1309) (Object) entity).method_6046() == class_1310.field_6289) {
+                   if (((class_1309) entity).method_6046() == class_1310.field_6289) {
                        entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) / 1.5 + 0.5));
                        ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                        entity.field_6008 = 20;
@@ -237,7 +237,7 @@ public class WcmTridentEntityMixin {
                    // The roll and the owner's effect do not depend on the target check above, so
                    // the owner can gain the effect on hits that dealt no positive damage.
                    if (activation) {
-                       ((class_1657) playerOwner).method_6092(new class_1293(class_1294.field_5915, 1, 0));
+                       playerOwner.method_6092(new class_1293(class_1294.field_5915, 1, 0));
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650) > 0) {
@@ -252,7 +252,7 @@ public class WcmTridentEntityMixin {
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_38077.method_14833()), 0.25f, 1f);
                    if (activation) {
-                       ((class_1657) playerOwner).method_6092(new class_1293(class_1294.field_5910, duration, 0));
+                       playerOwner.method_6092(new class_1293(class_1294.field_5910, duration, 0));
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650) > 0) {
@@ -262,14 +262,14 @@ public class WcmTridentEntityMixin {
                    // Mirror of the positive check: only targets whose method_6046() is not
                    // class_1310.field_6289 take negative damage, while the owner roll below runs
                    // either way.
-                   if (((class_1309) (Object) entity).method_6046() != class_1310.field_6289) {
+                   if (((class_1309) entity).method_6046() != class_1310.field_6289) {
                        entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650) / 1.5 + 0.5));
                        ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                        entity.field_6008 = 20;
                        entity.method_5783(class_3414.method_47908(class_3417.field_14686.method_14833()), 0.25f, 1f);
                    }
                    if (activation) {
-                       ((class_1657) playerOwner).method_6092(new class_1293(class_1294.field_5921, 1, 0));
+                       playerOwner.method_6092(new class_1293(class_1294.field_5921, 1, 0));
                    }
                }
            }
@@ -281,14 +281,14 @@ public class WcmTridentEntityMixin {
                    int level = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650);
                    int chanceBound = 20 - (level * 2);
                    boolean activation = new Random().nextInt(chanceBound) == 1;
-                   if (((class_1309) (Object) entity).method_6046() == class_1310.field_6289) {
+                   if (((class_1309) entity).method_6046() == class_1310.field_6289) {
                        entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) / 2.0 + 0.5));
                        ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                        entity.field_6008 = 20;
                        entity.method_5783(class_3414.method_47908(class_3417.field_26979.method_14833()), 0.25f, 1f);
                    }
                    if (activation) {
-                       ((class_1657) playerOwner).method_6092(new class_1293(class_1294.field_5915, 1, 0));
+                       playerOwner.method_6092(new class_1293(class_1294.field_5915, 1, 0));
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650) > 0) {
@@ -301,21 +301,21 @@ public class WcmTridentEntityMixin {
                    entity.field_6008 = 20;
                    entity.method_5783(class_3414.method_47908(class_3417.field_38077.method_14833()), 0.25f, 1f);
                    if (activation) {
-                       ((class_1657) playerOwner).method_6092(new class_1293(class_1294.field_5910, duration, 0));
+                       playerOwner.method_6092(new class_1293(class_1294.field_5910, duration, 0));
                    }
                }
                if (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650) > 0) {
                    int level = class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650);
                    int chanceBound = 20 - (level * 2);
                    boolean activation = new Random().nextInt(chanceBound) == 1;
-                   if (((class_1309) (Object) entity).method_6046() != class_1310.field_6289) {
+                   if (((class_1309) entity).method_6046() != class_1310.field_6289) {
                        entity.method_5643(WcmDamageTypes.of(playerOwner.method_37908(), WcmDamageTypes.NEGATIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650) / 2.0 + 0.5));
                        ((WcmLivingEntityAccess) entity).setLastDamageTaken(0.0F);
                        entity.field_6008 = 20;
                        entity.method_5783(class_3414.method_47908(class_3417.field_14686.method_14833()), 0.25f, 1f);
                    }
                    if (activation) {
-                       ((class_1657) playerOwner).method_6092(new class_1293(class_1294.field_5921, 1, 0));
+                       playerOwner.method_6092(new class_1293(class_1294.field_5921, 1, 0));
                    }
                }
            }
