@@ -59,17 +59,17 @@ public class WcmArrowEntityMixin {
                 if (alignmentCheck) {
                     if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) > 0) {
                         // Protection on the target's armour lowers the chance of applying the effect
-                        int targetLevel = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6169))
+                        int protectionLevel = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6169))
                                 + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6174))
                                 + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6172))
                                 + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047());
-                        // targetLevel / 4 is integer division, so a protection total under 4
+                        // protectionLevel / 4 is integer division, so a protection total under 4
                         // changes nothing. For example, level 3 against four pieces at protection
-                        // 2 gives targetLevel 8 and chanceInt = 10 - (3 - 2) = 9, a 1 in 9 roll.
+                        // 2 gives protectionLevel 8 and chanceInt = 10 - (3 - 2) = 9, a 1 in 9 roll.
                         // nextInt needs chanceInt above zero, so the level must stay below 10 plus
-                        // targetLevel / 4.
-                        int chanceInt = 10 - (level - (targetLevel / 4));
+                        // protectionLevel / 4.
+                        int chanceInt = 10 - (level - (protectionLevel / 4));
                         // For example, level 3 gives 120.
                         int duration = level * 40;
                         // nextInt returns 0 to chanceInt - 1, so matching 1 is exactly one value
@@ -97,12 +97,12 @@ public class WcmArrowEntityMixin {
                         }
                     }
                     if (class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) > 0) {
-                        int targetLevel = class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6169))
+                        int protectionLevel = class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6169))
                                 + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6174))
                                 + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6172))
                                 + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047());
-                        int chanceInt = 10 - (level - (targetLevel / 4));
+                        int chanceInt = 10 - (level - (protectionLevel / 4));
                         int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FROST_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
@@ -121,12 +121,12 @@ public class WcmArrowEntityMixin {
                         }
                     }
                     if (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) > 0) {
-                        int targetLevel = class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6169))
+                        int protectionLevel = class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6169))
                                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6174))
                                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6172))
                                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047());
-                        int chanceInt = 10 - (level - (targetLevel / 4));
+                        int chanceInt = 10 - (level - (protectionLevel / 4));
                         int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
@@ -151,12 +151,12 @@ public class WcmArrowEntityMixin {
                 // This block runs only when an alignment enchantment is also present.
                 if (!alignmentCheck) {
                     if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) > 0) {
-                        int targetLevel = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6169))
+                        int protectionLevel = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6169))
                                 + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6174))
                                 + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6172))
                                 + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047());
-                        int chanceInt = 10 - (level - (targetLevel / 4));
+                        int chanceInt = 10 - (level - (protectionLevel / 4));
                         int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         // Dividing by 2.5 is floating point with no truncation. Level 1 deals 0.9,
@@ -176,12 +176,12 @@ public class WcmArrowEntityMixin {
                         }
                     }
                     if (class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) > 0) {
-                        int targetLevel = class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6169))
+                        int protectionLevel = class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6169))
                                 + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6174))
                                 + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6172))
                                 + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047());
-                        int chanceInt = 10 - (level - (targetLevel / 4));
+                        int chanceInt = 10 - (level - (protectionLevel / 4));
                         int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         // Same scale as the flame branch here. Level 3 deals 1.7.
@@ -199,12 +199,12 @@ public class WcmArrowEntityMixin {
                         }
                     }
                     if (class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) > 0) {
-                        int targetLevel = class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6169))
+                        int protectionLevel = class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6169))
                                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6174))
                                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6172))
                                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, target.method_6118(class_1304.field_6166));
                         int level = class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047());
-                        int chanceInt = 10 - (level - (targetLevel / 4));
+                        int chanceInt = 10 - (level - (protectionLevel / 4));
                         int duration = level * 40;
                         boolean chance = (new Random()).nextInt(chanceInt) == 1;
                         // Same scale as the flame branch here. Level 3 deals 1.7.

@@ -52,14 +52,13 @@ public class WcmFlameBoundEnchantment extends class_1887 {
     
     public void method_8189(class_1309 user, class_1297 target, int level) {
         if (!(target instanceof class_1309)) return;
-        class_1309 thisTarget = (class_1309) target;
-        int u1 = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, thisTarget.method_6118(class_1304.field_6169));
-        int u2 = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, thisTarget.method_6118(class_1304.field_6174));
-        int u3 = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, thisTarget.method_6118(class_1304.field_6172));
-        int u4 = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, thisTarget.method_6118(class_1304.field_6166));
+        class_1309 livingTarget = (class_1309) target;
         // Each full 4 points of FLAME_PROTECTION across the four slots cancels one enchantment
         // level in the roll below.
-        int uTotal = u1 + u2 + u3 + u4;
+        int protectionLevel = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, livingTarget.method_6118(class_1304.field_6169))
+                + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, livingTarget.method_6118(class_1304.field_6174))
+                + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, livingTarget.method_6118(class_1304.field_6172))
+                + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, livingTarget.method_6118(class_1304.field_6166));
 
         // These are true when the alignment is present, the reverse of Frost and Shock bound.
         // noAlignment still means none of the three.
@@ -68,9 +67,9 @@ public class WcmFlameBoundEnchantment extends class_1887 {
         boolean negative = class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, user.method_6047()) > 0;
         boolean noAlignment = !positive && !neutral && !negative;
 
-        // Level 3 with uTotal 5 gives 10 - (3 - 1) = 8, a 1 in 8 roll. More protection lowers the
-        // odds. nextInt throws unless this stays positive.
-        int chanceInt = 10 - (level - (uTotal / 4));
+        // Level 3 with protectionLevel 5 gives 10 - (3 - 1) = 8, a 1 in 8 roll. More protection
+        // lowers the odds. nextInt throws unless this stays positive.
+        int chanceInt = 10 - (level - (protectionLevel / 4));
         int duration = level * 40;
         boolean chance = new Random().nextInt(chanceInt) == 1;
 
@@ -82,11 +81,11 @@ public class WcmFlameBoundEnchantment extends class_1887 {
         if (!chance) return; // Return if the chance fails
 
         // A success either marks or consumes, never both, so ignition takes two successful hits.
-        if (((class_1309) target).method_6059(WcmEffects.SCORCHED_EFFECT)) { // If the target already has the effect, set it on fire and remove the effect
+        if (livingTarget.method_6059(WcmEffects.SCORCHED_EFFECT)) { // If the target already has the effect, set it on fire and remove the effect
             target.method_5639(duration / 20);
-            ((class_1309) target).method_6016(WcmEffects.SCORCHED_EFFECT);
+            livingTarget.method_6016(WcmEffects.SCORCHED_EFFECT);
         } else {
-            ((class_1309) target).method_6092(new class_1293(WcmEffects.SCORCHED_EFFECT, duration, 0)); // If the target does not have the effect, apply it
+            livingTarget.method_6092(new class_1293(WcmEffects.SCORCHED_EFFECT, duration, 0)); // If the target does not have the effect, apply it
         }
         
     }

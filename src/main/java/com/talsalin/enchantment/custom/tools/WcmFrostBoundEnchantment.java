@@ -52,12 +52,11 @@ public class WcmFrostBoundEnchantment extends class_1887 {
     
     public void method_8189(class_1309 user, class_1297 target, int level) {
         if (!(target instanceof class_1309)) return;
-        class_1309 thisTarget = (class_1309) target;
-        int u1 = class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, thisTarget.method_6118(class_1304.field_6169));
-        int u2 = class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, thisTarget.method_6118(class_1304.field_6174));
-        int u3 = class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, thisTarget.method_6118(class_1304.field_6172));
-        int u4 = class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, thisTarget.method_6118(class_1304.field_6166));
-        int uTotal = u1 + u2 + u3 + u4;
+        class_1309 livingTarget = (class_1309) target;
+        int protectionLevel = class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingTarget.method_6118(class_1304.field_6169))
+                + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingTarget.method_6118(class_1304.field_6174))
+                + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingTarget.method_6118(class_1304.field_6172))
+                + class_1890.method_8225(WcmEnchantments.FROST_PROTECTION, livingTarget.method_6118(class_1304.field_6166));
 
         // True when the alignment is absent. noAlignment holds only when the held stack has none
         // of the three.
@@ -66,9 +65,9 @@ public class WcmFrostBoundEnchantment extends class_1887 {
         boolean negative = class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, user.method_6047()) == 0;
         boolean noAlignment = positive && neutral && negative;
 
-        // Level 5 with uTotal 8 gives 10 - (5 - 2) = 7, a 1 in 7 roll. Level 7 with no protection
-        // gives 3. The bound must stay positive for nextInt.
-        int chanceInt = 10 - (level - (uTotal / 4));
+        // Level 5 with protectionLevel 8 gives 10 - (5 - 2) = 7, a 1 in 7 roll. Level 7 with no
+        // protection gives 3. The bound must stay positive for nextInt.
+        int chanceInt = 10 - (level - (protectionLevel / 4));
         int duration = level * 40;
         boolean chance = new Random().nextInt(chanceInt) == 1;
 
@@ -80,12 +79,12 @@ public class WcmFrostBoundEnchantment extends class_1887 {
         if (noAlignment) target.method_5783(class_3414.method_47908(class_3417.field_14648.method_14833()), 0.25f, 1f); // This enchantment applies Frigid Effect, and the sound is only played when alignment is default
         if (!chance) return; // Return if the chance fails
 
-        if (((class_1309) target).method_6059(WcmEffects.FRIGID_EFFECT)) { // If the target already has the effect, freeze it and remove the effect
+        if (livingTarget.method_6059(WcmEffects.FRIGID_EFFECT)) { // If the target already has the effect, freeze it and remove the effect
             // This is twice the effect duration, so level 3 gives 240.
             target.method_32317(duration * 2);
-            ((class_1309) target).method_6016(WcmEffects.FRIGID_EFFECT);
+            livingTarget.method_6016(WcmEffects.FRIGID_EFFECT);
         } else {
-            ((class_1309) target).method_6092(new class_1293(WcmEffects.FRIGID_EFFECT, duration, 0)); // If the target does not have the effect, apply it
+            livingTarget.method_6092(new class_1293(WcmEffects.FRIGID_EFFECT, duration, 0)); // If the target does not have the effect, apply it
         }
         
     }

@@ -52,22 +52,22 @@ public class WcmShockBoundEnchantment extends class_1887 {
     
     public void method_8189(class_1309 user, class_1297 target, int level) {
         if (!(target instanceof class_1309)) return;
-        class_1309 thisTarget = (class_1309) target;
-        int u1 = class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, thisTarget.method_6118(class_1304.field_6169));
-        int u2 = class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, thisTarget.method_6118(class_1304.field_6174));
-        int u3 = class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, thisTarget.method_6118(class_1304.field_6172));
-        int u4 = class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, thisTarget.method_6118(class_1304.field_6166));
+        class_1309 livingTarget = (class_1309) target;
         // Each full 4 points of SHOCK_PROTECTION across the four slots cancels one enchantment
         // level in the roll.
-        int uTotal = u1 + u2 + u3 + u4;
+        int protectionLevel = class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingTarget.method_6118(class_1304.field_6169))
+                + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingTarget.method_6118(class_1304.field_6174))
+                + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingTarget.method_6118(class_1304.field_6172))
+                + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingTarget.method_6118(class_1304.field_6166));
 
         boolean positive = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, user.method_6047()) == 0;
         boolean neutral = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, user.method_6047()) == 0;
         boolean negative = class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, user.method_6047()) == 0;
         boolean noAlignment = positive && neutral && negative;
 
-        // Level 4 with uTotal 0 gives 6, a 1 in 6 roll. The bound must stay positive for nextInt.
-        int chanceInt = 10 - (level - (uTotal / 4));
+        // Level 4 with protectionLevel 0 gives 6, a 1 in 6 roll. The bound must stay positive for
+        // nextInt.
+        int chanceInt = 10 - (level - (protectionLevel / 4));
         int duration = level * 40;
         boolean chance = new Random().nextInt(chanceInt) == 1;
 
@@ -79,14 +79,14 @@ public class WcmShockBoundEnchantment extends class_1887 {
         if (!chance) return; // Return if the chance fails
 
         // The first success marks the target and the next one consumes the mark.
-        if (((class_1309) target).method_6059(WcmEffects.CHARGED_EFFECT)) { // If the target already has the effect, deal shock damage and remove the effect
+        if (livingTarget.method_6059(WcmEffects.CHARGED_EFFECT)) { // If the target already has the effect, deal shock damage and remove the effect
             // Level 1 gives 1.0, level 2 gives 1.5, level 3 gives 2.0 and level 4 gives 2.5.
             target.method_5643(WcmDamageTypes.of(user.method_37908(), WcmDamageTypes.SHOCK_MAGIC), (float) (level / 2.0 + 0.5));
             ((WcmLivingEntityAccess) target).setLastDamageTaken(0.0f);
-            ((class_1309) target).field_6008 = 20;
-            ((class_1309) target).method_6016(WcmEffects.CHARGED_EFFECT);
+            livingTarget.field_6008 = 20;
+            livingTarget.method_6016(WcmEffects.CHARGED_EFFECT);
         } else {
-            ((class_1309) target).method_6092(new class_1293(WcmEffects.CHARGED_EFFECT, duration, 0)); // If the target does not have the effect, apply it
+            livingTarget.method_6092(new class_1293(WcmEffects.CHARGED_EFFECT, duration, 0)); // If the target does not have the effect, apply it
         }
         
     }
