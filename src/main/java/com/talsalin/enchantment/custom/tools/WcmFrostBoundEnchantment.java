@@ -60,10 +60,10 @@ public class WcmFrostBoundEnchantment extends class_1887 {
 
         // True when the alignment is absent. noAlignment holds only when the held stack has none
         // of the three.
-        boolean positive = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, user.method_6047()) == 0;
-        boolean neutral = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, user.method_6047()) == 0;
-        boolean negative = class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, user.method_6047()) == 0;
-        boolean noAlignment = positive && neutral && negative;
+        boolean noPositive = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, user.method_6047()) == 0;
+        boolean noNeutral = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, user.method_6047()) == 0;
+        boolean noNegative = class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, user.method_6047()) == 0;
+        boolean noAlignment = noPositive && noNeutral && noNegative;
 
         // Level 5 with protectionLevel 8 gives 10 - (5 - 2) = 7, a 1 in 7 roll. Level 7 with no
         // protection gives 3. The bound must stay positive for nextInt.

@@ -60,10 +60,10 @@ public class WcmShockBoundEnchantment extends class_1887 {
                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingTarget.method_6118(class_1304.field_6172))
                 + class_1890.method_8225(WcmEnchantments.SHOCK_PROTECTION, livingTarget.method_6118(class_1304.field_6166));
 
-        boolean positive = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, user.method_6047()) == 0;
-        boolean neutral = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, user.method_6047()) == 0;
-        boolean negative = class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, user.method_6047()) == 0;
-        boolean noAlignment = positive && neutral && negative;
+        boolean noPositive = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, user.method_6047()) == 0;
+        boolean noNeutral = class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, user.method_6047()) == 0;
+        boolean noNegative = class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, user.method_6047()) == 0;
+        boolean noAlignment = noPositive && noNeutral && noNegative;
 
         // Level 4 with protectionLevel 0 gives 6, a 1 in 6 roll. The bound must stay positive for
         // nextInt.
