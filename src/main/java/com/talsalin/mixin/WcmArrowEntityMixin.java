@@ -43,20 +43,20 @@ public class WcmArrowEntityMixin {
             // Owners that are not class_1657, null included, leave the hit unchanged.
             if (entity instanceof class_1657 playerEntity) {
                 // Element effects are full strength without an alignment enchantment, and vice versa
-                boolean alignmentCheck = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) == 0
+                boolean noAlignment = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) == 0
                         && class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) == 0
                         && class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) == 0;
-                // This mirrors alignmentCheck: it is true only when none of the three element
+                // This mirrors noAlignment: it is true only when none of the three element
                 // enchantments is present.
-                boolean elementCheck = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) == 0
+                boolean noElement = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) == 0
                         && class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) == 0
                         && class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) == 0;
                 // The arrow's own damage has just stored its amount as lastDamageTaken. Clearing it
                 // lets the first bonus hit below land, as the later ones do.
-                if (!alignmentCheck || !elementCheck) ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
-                // This block and the one under !alignmentCheck exclude each other, so each element
+                if (!noAlignment || !noElement) ((WcmLivingEntityAccess) target).setLastDamageTaken(0);
+                // This block and the one under !noAlignment exclude each other, so each element
                 // enchantment is applied once per hit, at one of two damage scales.
-                if (alignmentCheck) {
+                if (noAlignment) {
                     if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) > 0) {
                         // Protection on the target's armour lowers the chance of applying the effect
                         int protectionLevel = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6169))
@@ -149,7 +149,7 @@ public class WcmArrowEntityMixin {
                     }
                 }
                 // This block runs only when an alignment enchantment is also present.
-                if (!alignmentCheck) {
+                if (!noAlignment) {
                     if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) > 0) {
                         int protectionLevel = class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6169))
                                 + class_1890.method_8225(WcmEnchantments.FLAME_PROTECTION, target.method_6118(class_1304.field_6174))
@@ -228,7 +228,7 @@ public class WcmArrowEntityMixin {
                 // Alignment enchantments roll against 20 - level * 2, and target armour has no
                 // effect on the roll. Level 5 gives 1 in 10. The bound must stay positive for
                 // nextInt, so the level must stay below 10.
-                if (elementCheck) {
+                if (noElement) {
                     if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0) {
                         int level = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047());
                         int chanceInt = 20 - (level * 2);
@@ -282,7 +282,7 @@ public class WcmArrowEntityMixin {
                 }
                 // With an element enchantment present the divisors grow. Positive and Negative
                 // divide by 2, and Neutral by 2.5.
-                if (!elementCheck) {
+                if (!noElement) {
                     if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0) {
                         int level = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047());
                         int chanceInt = 20 - (level * 2);

@@ -57,9 +57,9 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
     public void modifyAttack(class_1297 target, CallbackInfo ci) {
         class_1657 playerEntity = (class_1657) (Object) this;
         // True when the main hand item carries no alignment enchantment
-        boolean alignmentCheck = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) <= 0 && class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) <= 0 && class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) <= 0;
+        boolean noAlignment = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) <= 0 && class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, playerEntity.method_6047()) <= 0 && class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, playerEntity.method_6047()) <= 0;
         // True when the main hand item carries no element enchantment
-        boolean elementCheck = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) <= 0 && class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) <= 0 && class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) <= 0;
+        boolean noElement = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) <= 0 && class_1890.method_8225(WcmEnchantments.FROST_BOUND, playerEntity.method_6047()) <= 0 && class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, playerEntity.method_6047()) <= 0;
         // Extra hits need a living target and a main hand item of one of the three classes.
         // Otherwise the method does nothing.
         if (target instanceof class_1309 && ((playerEntity.method_6047().method_7909() instanceof class_1829) || (playerEntity.method_6047().method_7909() instanceof class_1743) || (playerEntity.method_6047().method_7909() instanceof class_1835))) {
@@ -69,7 +69,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
             float lastDamageTaken = ((WcmLivingEntityAccess)target).getLastDamageTaken();
             // Element hits with no alignment enchantment deal level / 2 + 0.5, e.g. level 2 gives
             // 1.5.
-            if (alignmentCheck) {
+            if (noAlignment) {
                 // Each element enchantment on the stack deals its own hit, so several can land in
                 // one attack.
                 if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) > 0) {
@@ -92,7 +92,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
             }
             // When an alignment enchantment is also present, element hits use level / 2.5 + 0.5,
             // e.g. level 2 gives 1.3.
-            if (!alignmentCheck) {
+            if (!noAlignment) {
                 if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) > 0) {
                     target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.FLAME_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, playerEntity.method_6047()) / 2.5 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);
@@ -111,7 +111,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
             }
             // Alignment hits with no element enchantment: Positive and Negative deal level / 1.5 +
             // 0.5 (about 1.83 at level 2), Neutral deals level / 2 + 0.5 (1.5).
-            if (elementCheck) {
+            if (noElement) {
                 // Positive only hits targets whose group is field_6289. Negative only hits targets
                 // whose group is not.
                 if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309) target).method_6046() == class_1310.field_6289) {
@@ -132,7 +132,7 @@ public abstract class WcmPlayerEntityMixin extends class_1309 {
             }
             // When an element enchantment is also present, Positive and Negative drop to level / 2
             // + 0.5 (1.5 at level 2) and Neutral to level / 2.5 + 0.5 (1.3).
-            if (!elementCheck) {
+            if (!noElement) {
                 if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) > 0 && ((class_1309) target).method_6046() == class_1310.field_6289) {
                     target.method_5643(WcmDamageTypes.of(playerEntity.method_37908(), WcmDamageTypes.POSITIVE_MAGIC), (float) (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, playerEntity.method_6047()) / 2.0 + 0.5));
                     ((WcmLivingEntityAccess)target).setLastDamageTaken(0.0f);

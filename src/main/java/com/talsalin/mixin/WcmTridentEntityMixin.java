@@ -51,9 +51,9 @@ public class WcmTridentEntityMixin {
     @Inject(method = "onEntityHit", at = @At("HEAD"))
     public void modifyOnEntityHit(class_3966 entityHitResult, CallbackInfo ci) {
         // True when the trident carries none of the alignment enchantments
-        boolean alignmentCheck = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650) == 0;
+        boolean noAlignment = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.NEUTRAL_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.NEGATIVE_BOUND, this.field_7650) == 0;
         // True when the trident carries none of the element enchantments
-        boolean elementCheck = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, this.field_7650) == 0;
+        boolean noElement = class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.FROST_BOUND, this.field_7650) == 0 && class_1890.method_8225(WcmEnchantments.SHOCK_BOUND, this.field_7650) == 0;
 
         class_1297 entity = entityHitResult.method_17782();
         // The mixin class is unrelated to the target type at compile time, so casts to target
@@ -66,7 +66,7 @@ public class WcmTridentEntityMixin {
             class_1657 playerOwner = (class_1657) owner;
            // Element enchantments alone. Damage here divides the level by 2, while the mixed case
            // below divides by 2.5.
-           if(alignmentCheck) {
+           if(noAlignment) {
                if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650) > 0) {
                    class_1309 livingEntity = (class_1309) entity;
                    // Protection is summed over the four slots read here. Only each full 4 points
@@ -149,7 +149,7 @@ public class WcmTridentEntityMixin {
            // Mixed case: the stack also holds an alignment enchantment. Element damage here is
            // level/2.5 + 0.5 in floating point, so level 1 deals 0.9, level 2 deals 1.3 and level
            // 3 deals 1.7.
-           if(!alignmentCheck) {
+           if(!noAlignment) {
                if (class_1890.method_8225(WcmEnchantments.FLAME_BOUND, this.field_7650) > 0) {
                    class_1309 livingEntity = (class_1309) entity;
                    int flameProtectionLevel =
@@ -217,7 +217,7 @@ public class WcmTridentEntityMixin {
            }
            // Alignment enchantments alone. Positive and negative deal level/1.5 + 0.5 in floating
            // point, about 1.83 at level 2. Neutral deals level/2 + 0.5.
-           if(elementCheck) {
+           if(noElement) {
                if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) > 0) {
                    int level = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650);
                    // Level 3 gives a bound of 20 - 6 = 14, a one-in-fourteen roll. Level 9 gives a
@@ -276,7 +276,7 @@ public class WcmTridentEntityMixin {
            // Mixed case: positive and negative damage drops to level/2 + 0.5, so level 2 deals
            // 1.5 here against about 1.83 alone. Neutral uses level/2.5
            // + 0.5 in floating point.
-           if(!elementCheck) {
+           if(!noElement) {
                if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) > 0) {
                    int level = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650);
                    int chanceBound = 20 - (level * 2);
