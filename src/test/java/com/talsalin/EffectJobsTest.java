@@ -24,7 +24,7 @@ import net.minecraft.class_8111;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 9 to 13: the status effects. */
+/** The status effects. */
 class EffectJobsTest extends HostTest {
     private static final class_5321<class_8110> IN_FIRE = vanilla("in_fire");
     private static final class_5321<class_8110> FREEZE = vanilla("freeze");

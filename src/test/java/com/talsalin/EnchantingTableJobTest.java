@@ -33,7 +33,7 @@ import net.minecraft.class_1890;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 8: the enchanting table's offers. */
+/** The enchanting table's offers. */
 class EnchantingTableJobTest extends HostTest {
     private static Map<class_1887, Integer> offers(int power, class_1792 item, boolean treasureAllowed) {
         Map<class_1887, Integer> offers = new LinkedHashMap<>();

@@ -37,7 +37,7 @@ import net.minecraft.class_8111;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 to 4: melee bonus hits, bound enchantments on hit, alignment bounds when hit. */
+/** Melee bonus hits, bound enchantments on hit, alignment bounds when hit. */
 class MeleeJobsTest extends HostTest {
     private final Mob living = mob(class_1310.DEFAULT);
     private final Mob undead = mob(class_1310.field_6289);

@@ -19,7 +19,7 @@ import net.minecraft.class_8110;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the mod loads. */
+/** The mod loads. */
 class ModLoadTest extends HostTest {
     private static class_2960 wcm(String path) {
         return new class_2960("wcm", path);

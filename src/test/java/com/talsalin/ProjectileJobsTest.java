@@ -35,7 +35,7 @@ import net.minecraft.class_8111;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 and 6: arrow and trident bonuses. */
+/** Arrow and trident bonuses. */
 class ProjectileJobsTest extends HostTest {
     private final Mob living = mob(class_1310.DEFAULT);
 

@@ -33,7 +33,7 @@ import net.minecraft.class_8111;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 7: armour protections, and which enchantments combine. */
+/** Armour protections, and which enchantments combine. */
 class ProtectionJobTest extends HostTest {
     private static final List<class_1887> PROTECTIONS = List.of(FLAME_PROTECTION, FROST_PROTECTION, SHOCK_PROTECTION,
             POSITIVE_PROTECTION, NEUTRAL_PROTECTION, NEGATIVE_PROTECTION);
