@@ -22,9 +22,9 @@ public class WcmBalancedStatusEffect extends class_1291 {
         // The tick interval halves per level. Amplifier 0 gives 25, 1 gives 12, 2 gives 6 and 4
         // gives 1. From 5 up the result is 0 and every tick applies. Java takes the shift distance
         // mod 32, so amplifier 31 gives 50.
-        int i = 50 >> (amplifier + 1);
-        if (i > 0) {
-            return duration % i == 0;
+        int interval = 50 >> (amplifier + 1);
+        if (interval > 0) {
+            return duration % interval == 0;
         } else {
             return true;
         }

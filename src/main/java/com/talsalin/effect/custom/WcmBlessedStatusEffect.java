@@ -31,9 +31,9 @@ public class WcmBlessedStatusEffect extends class_1291 {
     public boolean method_5552(int duration, int amplifier) {
         // Same schedule as the balanced effect: every 25 ticks at amplifier 0, every tick from
         // amplifier 5.
-        int i = 50 >> (amplifier + 1);
-        if (i > 0) {
-            return duration % i == 0;
+        int interval = 50 >> (amplifier + 1);
+        if (interval > 0) {
+            return duration % interval == 0;
         } else {
             return true;
         }
