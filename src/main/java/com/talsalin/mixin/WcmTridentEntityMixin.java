@@ -274,8 +274,7 @@ public class WcmTridentEntityMixin {
                }
            }
            // Mixed case: positive and negative damage drops to level/2 + 0.5, so level 2 deals
-           // 1.5 here against about 1.83 alone. Neutral uses level/2.5
-           // + 0.5 in floating point.
+           // 1.5 here against about 1.83 alone. Neutral uses level/2.5 + 0.5 in floating point.
            if(!noElement) {
                if (class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650) > 0) {
                    int level = class_1890.method_8225(WcmEnchantments.POSITIVE_BOUND, this.field_7650);
